@@ -1,0 +1,9 @@
+package com.s.plugin.platform;
+
+import com.heitao.channel.HTApplication;
+
+/**
+ * Inherits all behaviour from HTApplication unchanged.
+ */
+public class SPlatformApplication extends HTApplication{
+}
