@@ -138,6 +138,11 @@ public class SDKDelegate extends BroadcastReceiver {
 		}
 		if(is!=null){	
 			Bitmap bm =BitmapFactory.decodeStream(is); 	
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			final ImageView imageView = new ImageView(activity);
 			imageView.setImageBitmap(bm);
 			activity.addContentView(imageView, activity.getWindow().getAttributes());
