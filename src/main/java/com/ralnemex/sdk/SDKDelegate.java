@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
-import java.util.Set;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -57,8 +56,7 @@ public class SDKDelegate extends BroadcastReceiver {
 			public void onCallBack(int action, Map<String, String> result) {
 				
 				if (result!=null){
-					Set<Entry<String, String>> es=result.entrySet();
-					Iterator<Entry<String, String>> iter=es.iterator();
+					Iterator<Entry<String, String>> iter=result.entrySet().iterator();
 					while (iter.hasNext()){
 						Entry<String, String> en=iter.next();
 						Log.d(TAG, "key="+en.getKey()+", value="+en.getValue());
@@ -153,7 +151,6 @@ public class SDKDelegate extends BroadcastReceiver {
 			handler.postDelayed(new Runnable(){
 				public void run() {
 					imageView.setVisibility(View.GONE);	
-					return;
 				}
 			}, 1800);
 		}
@@ -175,8 +172,7 @@ public class SDKDelegate extends BroadcastReceiver {
     	Log.d(TAG, "setRoleInfo info="+info);
     	
 		Map<String, String> params=new HashMap<String, String>();
-		String[] str=info.split("&");
-		for (String s:str){
+		for (String s:info.split("&")){
 			int i=s.indexOf("=");
 			params.put(s.substring(0, i), s.substring(i+1, s.length()));
 		}
@@ -204,8 +200,7 @@ public class SDKDelegate extends BroadcastReceiver {
     	Log.d(TAG, "orderUrl="+orderUrl);
     	
 		Map<String, String> params=new HashMap<String, String>();
-		String[] str=orderUrl.split("&");
-		for (String s:str){
+		for (String s:orderUrl.split("&")){
 			int i=s.indexOf("=");
 			params.put(s.substring(0, i), s.substring(i+1, s.length()));
 		}
