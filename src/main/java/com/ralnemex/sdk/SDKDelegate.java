@@ -22,6 +22,7 @@ import com.ralnemex.constants.ExitCode;
 import com.ralnemex.constants.SignInCode;
 import com.ralnemex.constants.SignOutCode;
 import com.ralnemex.infinitewar.PlatformSDK;
+import com.s.plugin.platform.SPlatformWrapper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,51 +65,50 @@ public class SDKDelegate extends BroadcastReceiver {
 				}
 				
 				String msg=null;
-				// Codes match SPlatformWrapper's ACTION_ constants. Only sign-in, sign-out and
-				// exit results reach PlatformSDK. Init, pay and anti-addiction results are only
-				// logged, and 11 and 12 log msg as null.
+				// Only sign-in, sign-out and exit results reach PlatformSDK. Init, pay and anti-addiction
+				// results are only logged, and the WeChat query and game update log msg as null.
 				switch (action) {
-					case 1:
+					case SPlatformWrapper.ACTION_INIT_SUCCESS:
 						msg="初始化成功回调";
 						break;
-					case 2:
+					case SPlatformWrapper.ACTION_INIT_FAILURE:
 						msg="初始化失败回调";
 						break;
-					case 3:
+					case SPlatformWrapper.ACTION_LOGIN_SUCCESS:
 						msg="登录成功回调";
 						PlatformSDK.onSignInResult(SignInCode.SUCCESS.value(), result.get("userId"), result.get("token"));
 						break;
-					case 4:
+					case SPlatformWrapper.ACTION_LOGIN_FAILURE:
 						msg="登录失败";
 						PlatformSDK.onSignInResult(SignInCode.FAILURE.value(), "", "");
 						break;
-					case 5:
+					case SPlatformWrapper.ACTION_ACCOUNTSWITCH_LOGOUT_SUCCESS:
 						PlatformSDK.onSignOutResult(SignOutCode.SUCCESS.value());
 						msg="账号注销成功回调";
 						break;
 					// An account-switch failure reaches the game as a sign-out failure.
-					case 6:
+					case SPlatformWrapper.ACTION_ACCOUNTSWITCH_FAILURE:
 						PlatformSDK.onSignOutResult(SignOutCode.FAILURE.value());
 						msg="帐号切换失败回调";
 						break;
-					case 7:
+					case SPlatformWrapper.ACTION_PAY_SUCCESS:
 						msg="支付成功回调";
 						break;
-					case 8:
+					case SPlatformWrapper.ACTION_PAY_FAILURE:
 						msg="支付失败回调";
 						break;
-					case 9:
+					case SPlatformWrapper.ACTION_EXIT_FROM_PLATFORM:
 						PlatformSDK.onExitResult(ExitCode.WITHOUT_PROMPT.value());
 						msg="第三方平台退出，请直接退出游戏";
 						break;
-					case 10:
+					case SPlatformWrapper.ACTION_EXIT_FROM_GAME:
 						PlatformSDK.onExitResult(ExitCode.WITH_PROMPT.value());
 						msg="游戏自己退出，请调起自己的退出框";
 						break;
-					case 13:
+					case SPlatformWrapper.ACTION_ANTI_ADDICTION_QUERY_SUCCESS:
 						msg="防成谜查询成功回调";
 						break;
-					case 14:
+					case SPlatformWrapper.ACTION_ANTI_ADDICTION_QUERY_FAILURE:
 						msg="防成谜查询失败回调";
 						break;
 					default:
